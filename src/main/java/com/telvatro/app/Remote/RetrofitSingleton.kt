@@ -23,7 +23,7 @@ object RetrofitSingleton {
     init {
         // Lenient Gson accepts loose JSON such as unquoted names. Only request uses it.
         val retrofit: Retrofit.Builder = Retrofit.Builder()
-            .baseUrl("https://api.example/panelradiotv/server/public/api/")
+            .baseUrl(ServerSetting.url("https://api.example/panelradiotv/server/public/api/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
 
         // Timeouts are 120 seconds. BODY logging writes full request and response bodies, uploads
@@ -41,7 +41,7 @@ object RetrofitSingleton {
         // Same base URL and client settings as request, but with strict Gson, so malformed JSON
         // fails here. Each client has its own connection pool.
         val retrofitPromo: Retrofit.Builder = Retrofit.Builder()
-            .baseUrl("https://api.example/panelradiotv/server/public/api/")
+            .baseUrl(ServerSetting.url("https://api.example/panelradiotv/server/public/api/"))
             .addConverterFactory(GsonConverterFactory.create())
 
 

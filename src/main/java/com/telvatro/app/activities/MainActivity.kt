@@ -74,6 +74,7 @@ import com.telvatro.app.historiayletras.HistoryModel
 import com.telvatro.app.historiayletras.HistorySheet
 import com.telvatro.app.historiayletras.LyricsSheet
 import com.telvatro.app.historiayletras.RadioViewModel
+import com.telvatro.app.multiradio.MultiradioSheet
 import com.telvatro.app.new_m.equipo.EquipoFragment
 import com.telvatro.app.new_m.init.InitFragment
 import com.telvatro.app.noticiaspanel.NoticiasFragment
@@ -101,6 +102,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Hosts the radio player: a bottom-sheet player with mini bar, a bottom navigation that swaps
@@ -286,7 +288,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
             adapterMulti =
                 MultiradioAdapter(radioModel!!.multiradio) { url, img ->
                     Glide.with(this)
-                        .load("https://media.example/server/public/$url")
+                        .load(ServerSetting.url("https://media.example/server/public/$url"))
                         .into(img)
                 }
         }catch (e:Exception){
@@ -398,6 +400,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
 
         fabPlayPause = findViewById(R.id.btn_play_pause)
+        imageVolumen = findViewById(R.id.img_volume)
         equalizerView= findViewById(R.id.equalizer)
         imageArt = findViewById(R.id.albumArt)
         imageFondoBottom = findViewById(R.id.imageBottomFondoMain)
@@ -436,6 +439,12 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         textCancion = findViewById(R.id.text_artista_radio)
 
         radioNameText=findViewById(R.id.radioname)
+        radioNameText?.setOnClickListener {
+            if (getMultiradioList().size > 1) {
+                MultiradioSheet(getMultiradioList(), currentIndex) { selectMultiradio(getMultiradioList().indexOf(it)) }
+                    .show(supportFragmentManager, "MultiradioSheet")
+            }
+        }
 
 
         textArtistaFull = findViewById(R.id.now_playing)
@@ -638,7 +647,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
             Glide.with(this)
                 .load(
-                    "https://media.example/server/public/" +
+                    ServerSetting.url("https://media.example/server/public/") +
                             firstRadio.multiradio_imagen
                 )
                 .into(object : ImageViewTarget<Drawable>(binding.layoutBorromRadio.albumArt) {
@@ -673,7 +682,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
                 // CARGAR DATA AUTOMÁTICA
                 // =========================
                 radioViewModel.loadRadioData(
-                    radioModel!!.radio_url
+                    radioModel!!.radio_url!!
                 )
             }
         }
@@ -715,7 +724,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
                 audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0)
                 volumeSeekBar.progress = newVolume
                 updateVolumePercent(newVolume, maxVolume)
-                updateWaveByVolume(currentVolume.toFloat() / audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+                updateWaveByVolume(newVolume.toFloat() / audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
                 true
             }
 
@@ -725,7 +734,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
                 audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0)
                 volumeSeekBar.progress = newVolume
                 updateVolumePercent(newVolume, audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
-                updateWaveByVolume(currentVolume.toFloat() / audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+                updateWaveByVolume(newVolume.toFloat() / audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
                 true
             }
 
@@ -1297,6 +1306,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
     private fun checkContentAvailability(radioId: Int,type: String ,itemId: Int) {
         CoroutineScope(Dispatchers.IO).launch {
+            ContentAvailabilityCheck(type, radioId, this@MainActivity, itemId).run()
         }
     }
 
@@ -1515,7 +1525,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
      */
     private fun changeImagesMulti() {
 
-        val imageUrl = "https://media.example/server/public/" +
+        val imageUrl = ServerSetting.url("https://media.example/server/public/") +
                 radioModel!!.multiradio[pos].multiradio_imagen
 
         Glide.with(this)
@@ -2081,17 +2091,17 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         constraintRegresar?.visibility = View.VISIBLE
         urlToPlay = musicaModel.musica_url
         musica = musicaModel
-        textArtista?.text = musicaModel.musica_titulo
+        textArtista?.text = musicaModel.musica_desc
         textArtistaFull?.text = musicaModel.musica_desc
         textCancion?.text = musicaModel.musica_titulo
-        textCancionFull?.text = musicaModel.musica_desc
+        textCancionFull?.text = musicaModel.musica_titulo
 
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         binding.layoutBorromRadio.coordinatorRadioMain.visibility = View.VISIBLE
 
 
 
-        Glide.with(this).load("https://media.example/server/public/" + musicaModel.musica_imagen).into(object : ImageViewTarget<Drawable>(imageArt) {
+        Glide.with(this).load(ServerSetting.url("https://media.example/server/public/") + musicaModel.musica_imagen).into(object : ImageViewTarget<Drawable>(imageArt) {
             override fun setResource(resource: Drawable?) {
                 if (resource != null) {
                     imageArt?.setImageDrawable(resource)
@@ -2131,7 +2141,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         binding.layoutBorromRadio.coordinatorRadioMain.visibility = View.VISIBLE
 
 
-        Glide.with(this).load("https://media.example/server/public/" + podcastModel.pod_imagen).into(object : ImageViewTarget<Drawable>(imageArt) {
+        Glide.with(this).load(ServerSetting.url("https://media.example/server/public/") + podcastModel.pod_imagen).into(object : ImageViewTarget<Drawable>(imageArt) {
             override fun setResource(resource: Drawable?) {
                 if (resource != null) {
                     imageArt?.setImageDrawable(resource)
@@ -2164,7 +2174,8 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         val drawable = ContextCompat.getDrawable(this, Tools.BACKGROUND_IMAGE_ID)
 
         constraintRegresar?.visibility = View.GONE
-        urlToPlay = radioModel?.radio_url
+        urlToPlay = if (radioModel!!.multiradio.isEmpty()) radioModel!!.radio_url + "/stream"
+                    else radioModel!!.multiradio[pos].multiradio_url
         podcast = null
         musica = null
         textCancion?.setText(R.string.now_playing)

@@ -27,6 +27,7 @@ import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.Remote.RadioViewModel
 import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.select_radio.SelectRadioActivity
+import com.telvatro.app.Remote.ServerSetting
 
 class SplashVideo : AppCompatActivity() {
 
@@ -169,7 +170,7 @@ class SplashVideo : AppCompatActivity() {
                 finalImageUrl = rawUrl
             } else {
 
-                finalImageUrl = "https://media-panel.example/panelradiotv/server/public/$rawUrl"
+                finalImageUrl = ServerSetting.url("https://media-panel.example/panelradiotv/server/public/$rawUrl")
             }
         }
 

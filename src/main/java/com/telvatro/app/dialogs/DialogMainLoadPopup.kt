@@ -5,6 +5,7 @@ import android.net.Uri
 import com.bumptech.glide.Glide
 import com.telvatro.app.Remote.PopupInitModel
 import android.view.View
+import com.telvatro.app.Remote.ServerSetting
 
 class DialogMainLoadPopup(
     private val popupList: ArrayList<PopupInitModel>,
@@ -19,7 +20,7 @@ class DialogMainLoadPopup(
             val popup = popupList[0]
             // The image path from the popup is joined straight onto a fixed server prefix.
             Glide.with(dialog.requireActivity())
-                .load("https://panel.example/server/public/" + popup.popupinit_foto)
+                .load(ServerSetting.url("https://panel.example/server/public/") + popup.popupinit_foto)
                 .into(dialog.ivPopup!!)
 
             dialog.ivPopup?.setOnClickListener(object :

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telvatro.app.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Bottom sheet listing the play history returned by the proxy for the stream URL passed to
@@ -68,7 +69,7 @@ class HistorySheet : BottomSheetDialogFragment() {
         // onViewCreated stays on screen.
         if (radioUrl.isBlank()) return
 
-        val endpoint = "https://api.stream-proxy.example/api/api?url=$radioUrl"
+        val endpoint = ServerSetting.url("https://api.stream-proxy.example/api/api?url=$radioUrl")
         val request = Request.Builder().url(endpoint).build()
         val client = OkHttpClient()
 
@@ -107,11 +108,11 @@ class HistorySheet : BottomSheetDialogFragment() {
                                 for (i in 0 until historyArray.length()) {
                                     val obj = historyArray.getJSONObject(i)
                                     val item = HistoryModel(
-                                        title = obj.optString("artist"),
-                                        artist = obj.optString("song"),
-                                        id = obj.optString("timestamp"),
+                                        artist = obj.optString("artist"),
+                                        song = obj.optString("song"),
+                                        timestamp = obj.optString("timestamp"),
                                         time = obj.optString("time"),
-                                        cover = obj.optString("artwork")
+                                        artwork = obj.optString("artwork")
                                     )
                                     list.add(item)
                                 }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telvatro.app.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * LyricsSheet - bottom sheet (70%) que muestra la letra de la canción obtenida de la API del proxy.
@@ -61,7 +62,7 @@ class LyricsSheet : BottomSheetDialogFragment() {
             return
         }
 
-        val endpoint = "https://api.stream-proxy.example/api/api?url=$radioUrl"
+        val endpoint = ServerSetting.url("https://api.stream-proxy.example/api/api?url=$radioUrl")
         val request = Request.Builder()
             .url(endpoint)
             .build()

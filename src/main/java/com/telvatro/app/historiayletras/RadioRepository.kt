@@ -6,13 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.telvatro.app.Remote.ServerSetting
 
 class RadioRepository {
 
     fun getRadioData(streamUrl: String): Flow<RadioResponse> = flow {
         try {
             // URL del proxy
-            val apiUrl = "https://api.stream-proxy.example/api/api?url=$streamUrl"
+            val apiUrl = ServerSetting.url("https://api.stream-proxy.example/api/api?url=$streamUrl")
 
             val response = RetrofitSingleton.request.getRadioData(apiUrl)
             emit(response)

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Rows are numbered from 1. Only the row at playingIndex shows the badge and a spinning image
@@ -85,7 +86,7 @@ class MultiradioSheetAdapter(
         // Image names are relative to a fixed server folder.
         Glide.with(holder.itemView)
             .load(
-                "https://media-host.example/panel/server/public/" +
+                ServerSetting.url("https://media-host.example/panel/server/public/") +
                         (item.multiradio_imagen ?: "")
             )
             .centerCrop()

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.Glide
 import com.telvatro.app.R
+import com.telvatro.app.Remote.ServerSetting
 
 class NoticiaDetalleActivity : AppCompatActivity() {
 
@@ -30,7 +31,7 @@ class NoticiaDetalleActivity : AppCompatActivity() {
         tvTitulo.text = titulo
 
         Glide.with(this)
-            .load("https://news-panel.example/panelradiotv/server/public/$imagen")
+            .load(ServerSetting.url("https://news-panel.example/panelradiotv/server/public/$imagen"))
             .into(img)
 
         btnBack.setOnClickListener {
@@ -92,7 +93,7 @@ class NoticiaDetalleActivity : AppCompatActivity() {
         """.trimIndent()
 
         webContenido.loadDataWithBaseURL(
-            "https://news-panel.example/panelradiotv/server/public/",
+            ServerSetting.url("https://news-panel.example/panelradiotv/server/public/"),
             htmlFinal,
             "text/html",
             "UTF-8",

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.telvatro.app.R
+import com.telvatro.app.Remote.ServerSetting
 
 class NoticiasAdapter(
     private val lista: List<Noticia>,
@@ -26,7 +27,7 @@ class NoticiasAdapter(
         holder.titulo.text = noticia.titulo
         holder.descripcion.text = noticia.descripcion
 
-        val url = "https://news-panel.example/panelradiotv/server/public/${noticia.photo}"
+        val url = ServerSetting.url("https://news-panel.example/panelradiotv/server/public/${noticia.photo}")
         Glide.with(holder.itemView.context)
             .load(url)
             .placeholder(R.drawable.cover)

@@ -15,6 +15,7 @@ import com.telvatro.app.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Shows one news panel: the first item of the reversed response fills the featured card, and the
@@ -61,7 +62,7 @@ class NoticiasFragment : Fragment() {
         // Fixed panel id passed to getNoticias. Every load of this screen requests the same panel.
         val idPanel = "noticia-app/571"
 
-        ApiClient.getService().getNoticias(idPanel)
+        ApiClient.service.getNoticias(idPanel)
             .enqueue(object : Callback<List<Noticia>> {
                 override fun onResponse(
                     call: Call<List<Noticia>>,
@@ -88,7 +89,7 @@ class NoticiasFragment : Fragment() {
                             // photo holds a relative path that is appended to the fixed server
                             // base.
                             Glide.with(requireContext())
-                                .load("https://media-host.example/panelradiotv/server/public/" + destacada.photo)
+                                .load(ServerSetting.url("https://media-host.example/panelradiotv/server/public/") + destacada.photo)
                                 .into(featuredImage)
 
                             // Click en destacada

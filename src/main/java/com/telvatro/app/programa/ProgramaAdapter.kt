@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.telvatro.app.R
 import com.telvatro.app.databinding.ItemProgramaBinding
 import com.telvatro.app.utilities.Log
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Binds program rows for one day. tipo 0..6 picks prog_horario_lu through prog_horario_do, and
@@ -42,7 +43,7 @@ class ProgramaAdapter(
         // ===== IMAGEN =====
         if (!prog.prog_foto.isNullOrEmpty()) {
             Glide.with(fragmentActivity)
-                .load("https://media-host.example/panelradiotv/server/public/" + prog.prog_foto)
+                .load(ServerSetting.url("https://media-host.example/panelradiotv/server/public/") + prog.prog_foto)
                 .into(holder.binding.imageItemTimeProg)
         }
 

@@ -14,9 +14,9 @@ suspend fun VideoRepository.loadVideoData(arrayVideos: ArrayList<VideoModel>, po
         val model: VideoModel = RetrofitSingletonYoutube.getRequest().getData(
             url = urlVideo)
         arrayVideos[pos].setData(model.title, model.author_name, model.thumbnail_url)
-        getDataVideos(arrayVideos, pos + 1)
+        loadVideoData(arrayVideos, pos + 1)
     } catch (e: Exception){
         // A failed request leaves this entry unchanged and still continues with pos + 1.
-        getDataVideos(arrayVideos, pos + 1)
+        loadVideoData(arrayVideos, pos + 1)
     }
 }

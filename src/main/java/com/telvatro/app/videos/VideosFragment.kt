@@ -38,10 +38,10 @@ class VideosFragment : Fragment() {
 
     // --- VIDEOS ---
     adapter = VideoAdapter(
-      loadImage = { url, imageView ->
+      image = { url, imageView ->
         Glide.with(requireActivity()).load(url).into(imageView)
       },
-      onItemClick = { video, position ->
+      click = { video, position ->
         openYoutube(video.video_url)
       }
     )
@@ -84,7 +84,7 @@ class VideosFragment : Fragment() {
   private fun initObservers() {
     // === VIDEOS ===
     viewModel.videos.observe(this) { listVideos -> 
-      adapter?.setArrayVideos(listVideos)
+      adapter?.arrayVideos = listVideos
       adapter?.notifyDataSetChanged()
     }
 

@@ -22,6 +22,8 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.Remote.ResultData
@@ -43,6 +45,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
+import com.telvatro.app.Remote.ServerSetting
 
 class InitFragment : Fragment() {
     private var simpleExoPlayer: SimpleExoPlayer? = null
@@ -118,6 +121,8 @@ class InitFragment : Fragment() {
                     (requireActivity() as MainActivity).changeVideo()
                 }
             }
+            viewPager2NewRadio.adapter = adapterSlide
+            indicatorView.setupWithViewPager(viewPager2NewRadio)
             flowScopes()
             val idSelect = PreferencesTelvaTro.getIdSelect(requireContext())
             // Videos, slides and podcasts are requested only when a positive id is stored.
@@ -268,7 +273,7 @@ class InitFragment : Fragment() {
                                 // adapter, so podcasts show in the opposite order to the one
                                 // delivered.
                                 this.data.reverse()
-                                adapterPodcast?.setArrayPodcast(this.data)
+                                adapterPodcast?.arrayPodcast = this.data
                                 adapterPodcast?.notifyDataSetChanged()
                             }
                         }
@@ -285,7 +290,7 @@ class InitFragment : Fragment() {
         // into the background view. Without a photo, the default background is used.
         if (prog.prog_foto != null) {
             binding?.ivBackInit?.apply {
-                val url = "https://radio-panel.example/panelradiotv/server/public/" + prog.prog_foto
+                val url = ServerSetting.url("https://radio-panel.example/panelradiotv/server/public/") + prog.prog_foto
                 val imageLoader = Coil.imageLoader(this.context)
                 val request =
                         ImageRequest.Builder(this.context)
@@ -302,7 +307,7 @@ class InitFragment : Fragment() {
     }
 
     fun changeImage(image: Bitmap?) {
-        activity
+        binding?.ivBackInit?.setImageBitmap(image)
     }
 
     /**
@@ -376,56 +381,6 @@ class InitFragment : Fragment() {
             } ?: "00:00")
     }
 
-    /**
-     * Returns the index of the programme on air now. Times are compared as "HH:mm" strings, which
-     * orders correctly only because both sides are zero-padded 24-hour values. Example with starts
-     * "06:00", "10:00", "18:00": at "09:30" index 0 matches because "06:00" <= "09:30" < "10:00",
-     * and at "19:00" the last entry matches.
-     */
-    private fun getHorario(progs: ArrayList<ProgramaModel>, tipo: Int): Int {
-        val horario = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
-        var res = -1
-        progs.forEachIndexed { index, programaModel ->
-            val iniJornada = when (tipo) {
-                0 -> programaModel.prog_horario_lu
-                1 -> programaModel.prog_horario_ma
-                2 -> programaModel.prog_horario_mi
-                3 -> programaModel.prog_horario_ju
-                4 -> programaModel.prog_horario_vi
-                5 -> programaModel.prog_horario_sa
-                6 -> programaModel.prog_horario_do
-                else -> programaModel.prog_horario_lu
-            }
-            // The last entry has no following start to bound it, so it matches any time at or
-            // after its own start.
-            if (index == progs.size - 1) {
-                iniJornada?.let { ij ->
-                    if (horario >= ij) res = index
-                }
-            } else {
-                iniJornada?.let { ij ->
-                    val finJornada = when (tipo) {
-                        0 -> progs[index + 1].prog_horario_lu
-                        1 -> progs[index + 1].prog_horario_ma
-                        2 -> progs[index + 1].prog_horario_mi
-                        3 -> progs[index + 1].prog_horario_ju
-                        4 -> progs[index + 1].prog_horario_vi
-                        5 -> progs[index + 1].prog_horario_sa
-                        6 -> progs[index + 1].prog_horario_do
-                        else -> programaModel.prog_horario_lu
-                    }
-                    finJornada?.let { fj ->
-                        if (ij <= horario && horario < fj) res = index
-                    }
-                }
-            }
-        }
-        // When no slot matched (e.g. "05:00" before the first start), the last programme of the
-        // day is used. An empty list gives -1 here, which the caller checks for.
-        if (res == -1) res = progs.size - 1
-        return res
-    }
-
     private fun initObservers() {
         viewModel.progs.observe(this, {
             changeProg(it)
@@ -436,7 +391,123 @@ class InitFragment : Fragment() {
         viewModel.progs.removeObservers(this)
     }
 
+    private var lisContador: ListenerRegistration? = null
+    private fun listenerContador(){
+        val postRef = FirebaseFirestore.getInstance().collection("Contador").document("contador")
+        // Keeps the registration so removeLis can detach the live listener on the shared "contador"
+        // document.
+        lisContador =  postRef.addSnapshotListener { snapshot, e ->
+            if (e != null) {
+                return@addSnapshotListener
+            }
+
+            if (snapshot != null) {
+                val vistas: Long? = snapshot.getLong("vistas")
+                var unidad = "Conectados"
+                // A missing "vistas" counts as zero, so only exactly one gets the singular label.
+                if ((vistas ?: 0L) == 1L){
+                    unidad = "Conectado"
+                }
+                val text = "$vistas $unidad"
+
+            }
+        }
+
+    }
+    private fun removeLis(){
+        if (lisContador != null){
+            lisContador?.remove()
+        }
+    }
+
+    private fun setSumContador(){
+        val db = FirebaseFirestore.getInstance()
+        val contRef = db.collection("Contador").document("contador")
+        // Reading and writing in one transaction keeps concurrent increments from other clients from
+        // being lost. If the field is missing, it starts at 1.
+        FirebaseFirestore.getInstance().runTransaction { transaction ->
+            val snapshot = transaction.get(contRef)
+            val vistas = snapshot.getLong("vistas")
+            if (vistas == null) {
+                val data = HashMap<String, Any>()
+                data["vistas"] = 1L
+                transaction.set(contRef, data)
+            } else {
+                transaction.update(contRef, "vistas", vistas + 1)
+            }
+
+            null
+        }
+
+    }
+    private fun setResContador(){
+        val db = FirebaseFirestore.getInstance()
+        val contRef = db.collection("Contador").document("contador")
+        FirebaseFirestore.getInstance().runTransaction { transaction ->
+            val snapshot = transaction.get(contRef)
+            val vistas = snapshot.getLong("vistas")
+            // The count never drops below zero, and a missing field is left untouched.
+            if (vistas == null) {
+
+            } else  if (vistas > 0) {
+                transaction.update(contRef, "vistas", vistas - 1)
+            }
+
+            null
+        }
+    }
+
     companion object {
+        /**
+         * Returns the index of the programme on air now. Times are compared as "HH:mm" strings, which
+         * orders correctly only because both sides are zero-padded 24-hour values. Example with starts
+         * "06:00", "10:00", "18:00": at "09:30" index 0 matches because "06:00" <= "09:30" < "10:00",
+         * and at "19:00" the last entry matches.
+         */
+        internal fun getHorario(progs: ArrayList<ProgramaModel>, tipo: Int): Int {
+            val horario = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            var res = -1
+            progs.forEachIndexed { index, programaModel ->
+                val iniJornada = when (tipo) {
+                    0 -> programaModel.prog_horario_lu
+                    1 -> programaModel.prog_horario_ma
+                    2 -> programaModel.prog_horario_mi
+                    3 -> programaModel.prog_horario_ju
+                    4 -> programaModel.prog_horario_vi
+                    5 -> programaModel.prog_horario_sa
+                    6 -> programaModel.prog_horario_do
+                    else -> programaModel.prog_horario_lu
+                }
+                // The last entry has no following start to bound it, so it matches any time at or
+                // after its own start.
+                if (index == progs.size - 1) {
+                    iniJornada?.let { ij ->
+                        if (horario >= ij) res = index
+                    }
+                } else {
+                    iniJornada?.let { ij ->
+                        val finJornada = when (tipo) {
+                            0 -> progs[index + 1].prog_horario_lu
+                            1 -> progs[index + 1].prog_horario_ma
+                            2 -> progs[index + 1].prog_horario_mi
+                            3 -> progs[index + 1].prog_horario_ju
+                            4 -> progs[index + 1].prog_horario_vi
+                            5 -> progs[index + 1].prog_horario_sa
+                            6 -> progs[index + 1].prog_horario_do
+                            else -> programaModel.prog_horario_lu
+                        }
+                        finJornada?.let { fj ->
+                            if (ij <= horario && horario < fj) res = index
+                        }
+                    }
+                }
+            }
+            // When no slot matched (e.g. "05:00" before the first start), the last programme of the
+            // day is used. An empty list gives -1 here, which the caller checks for.
+            if (res == -1) res = progs.size - 1
+            return res
+        }
+
         val TAG = "InitFragment"
         private const val RADIO = "RADIO"
         private const val RADIO1 = "RADIO1"

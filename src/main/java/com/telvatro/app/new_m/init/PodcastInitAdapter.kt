@@ -12,6 +12,7 @@ import coil.request.ImageRequest
 import com.telvatro.app.R
 import com.telvatro.app.databinding.ItemImageBinding
 import com.telvatro.app.podcast.PodcastModel
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Adapter for the podcast ranking. Each bind reads arrayPodcast, so after you replace the list you
@@ -44,7 +45,7 @@ class PodcastInitAdapter(
             binding.containerRoot.setBackgroundResource(border[position % border.size])
 
             // pod_imagen is a path appended to the fixed media host base.
-            val imagen = "https://media-host.example/panelradiotv/server/public/${p.pod_imagen}"
+            val imagen = ServerSetting.url("https://media-host.example/panelradiotv/server/public/${p.pod_imagen}")
             val imageView: ImageView = binding.imageItemImage
             Coil.imageLoader(imageView.context).enqueue(
                 ImageRequest.Builder(imageView.context).data(imagen).target(imageView).build()

@@ -12,6 +12,7 @@ import coil.request.ImageRequest
 
 import com.telvatro.app.R
 import com.telvatro.app.databinding.ItemMusicaBinding
+import com.telvatro.app.Remote.ServerSetting
 
 /**
  * Lists MusicaModel rows; clickPlay receives the tapped item.
@@ -53,7 +54,7 @@ class MusicaAdapter (
             val resDraw: Int = arrayDrawable[position % arrayDrawable.size]
             binding.containerRoot.setBackgroundResource(resDraw)
             val imageView: ImageView = binding.imageItemMusica
-            val urlImage: String = "https://media.example/server/public/" + musica.musica_imagen
+            val urlImage: String = ServerSetting.url("https://media.example/server/public/") + musica.musica_imagen
             // Holders are reused, so the image is requested again on every bind for the current
             // item.
             Coil.imageLoader(imageView.context).enqueue(

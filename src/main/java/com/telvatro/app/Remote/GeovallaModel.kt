@@ -1,0 +1,4 @@
+package com.telvatro.app.Remote
+
+/** An entry of the panel's geovalla list; no screen reads its fields. */
+class GeovallaModel

@@ -1,0 +1,4 @@
+package com.telvatro.app.promotional
+
+/** The panel's answer to promotional-contact; no screen reads its fields. */
+class ContactResponse

@@ -1,0 +1,4 @@
+package com.telvatro.app.promotional
+
+/** The panel's promotions wrapper (getPromotionalDataApi/{id}); no screen reads its fields. */
+class PromotionalResponse
