@@ -1,26 +1,40 @@
 // The host's part under Robolectric (a stand-in for the device and the network): it starts the
 // panel server stand-in once, points the app's server setting at it, puts the device online on
-// Wi-Fi, and gives Robolectric's MediaPlayer media info for every stream, as a live stream.
+// Wi-Fi, gives Robolectric's MediaPlayer media info for every stream (as a live stream), and
+// creates the app's RadioService for the app to bind, as Android would.
 package com.telvatro.stubs
 
+import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
+import com.telvatro.app.services.RadioService
 import java.nio.file.Path
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 object Host {
-    val server: PanelServer by lazy {
-        PanelServer(Path.of("stubs/data"), 0).also { System.setProperty("telvatro.server", it.url()) }
+    /** Robolectric's player ends a stream at its duration: a live stream lasts a day here. */
+    private const val LIVE_MILLIS = 24 * 60 * 60 * 1000
+
+    lateinit var server: PanelServer
+        private set
+
+    /** Starts the server stand-in (on a free port unless given one) and points the app at it. */
+    fun startServer(port: Int = 0) {
+        server = PanelServer(Path.of("stubs/data"), port)
+        System.setProperty("telvatro.server", server.url())
     }
 
     fun prepare() {
-        server
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(-1, 100) }
-        val cm = RuntimeEnvironment.getApplication()
-            .getSystemService(ConnectivityManager::class.java)
+        if (!::server.isInitialized) startServer()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(LIVE_MILLIS, 100) }
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(RadioService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioService::class.java), service.onBind(null))
+        val cm = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
