@@ -30,6 +30,14 @@ object Host {
 
     fun prepare() {
         if (!::server.isInitialized) startServer()
+        // Retrofit tells a device by the VM's name; there it calls back on the main thread.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(LIVE_MILLIS, 100) }
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(RadioService::class.java).create().get()

@@ -59,12 +59,12 @@ abstract class AppTest {
     fun radio(id: Int): RadioModel = runBlocking { RetrofitSingleton.request.getRadio(id) }
 
     /** MainActivity as station selection opens it for [id], with both stations. */
-    fun main(id: Int, model: RadioModel = radio(id)): ActivityController<MainActivity> {
+    fun main(id: Int, model: RadioModel = radio(id), first: RadioModel = radio(571), second: RadioModel = radio(15)): ActivityController<MainActivity> {
         PreferencesTelvaTro.setIdSelect(app, id)
         val intent = Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.RADIO_REMOTE, model)
-            .putExtra(MainActivity.RADIO_REMOTE_1, radio(571))
-            .putExtra(MainActivity.RADIO_REMOTE_2, radio(15))
+            .putExtra(MainActivity.RADIO_REMOTE_1, first)
+            .putExtra(MainActivity.RADIO_REMOTE_2, second)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
