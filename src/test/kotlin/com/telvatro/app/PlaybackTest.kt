@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.services.MetadataEvent
 import com.telvatro.stubs.Host
+import eu.gsottbauer.equalizerview.EqualizerView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +24,15 @@ class PlaybackTest : AppTest() {
         waitFor("the stream to play") { service()?.getStatus() == "PlaybackStatus_PLAYING" }
         assertEquals("https://stream.example/telva/stream", service()!!.getStreamUrl())
         val button = activity.findViewById<ImageView>(R.id.btn_play_pause)
+        val equalizer = activity.findViewById<EqualizerView>(R.id.equalizer)
         assertEquals(R.drawable.boton_pausa, icon(button))
+        assertTrue(equalizer.isAnimating)
 
         button.performClick()
         idle(200)
         assertFalse(service()!!.isPlaying())
         assertEquals(R.drawable.boton_play, icon(button))
+        assertFalse(equalizer.isAnimating)
 
         activity.findViewById<View>(R.id.image_play_radio).performClick()
         waitFor("the stream to play again") { service()?.getStatus() == "PlaybackStatus_PLAYING" }

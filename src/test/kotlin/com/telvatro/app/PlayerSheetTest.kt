@@ -134,5 +134,9 @@ class PlayerSheetTest : AppTest() {
         assertEquals("https://stream.example/telva/medium", service()!!.getStreamUrl())
         assertEquals("Calidad ajustada: Calidad Media", ShadowToast.getTextOfLatestToast())
         waitFor("the new stream") { service()!!.getStatus() == "PlaybackStatus_PLAYING" }
+
+        main(571, RadioModel(id = 571, radio_url = "https://stream.example/telva/stream")).get()
+            .cambiarCalidadRadio("/low", "Calidad Baja")
+        assertEquals("https://stream.example/telva/low", service()!!.getStreamUrl())
     }
 }
