@@ -8,7 +8,7 @@ import java.util.stream.*;
 /**
  * Writes values/public.xml pinning every resource of a committed R.java to its id, so that aapt
  * assigns the same ids. R field names are mapped back to resource names ('.' in style names) by
- * scanning the given res dirs; R fields whose resource no longer exists are skipped with a warning.
+ * scanning the given res dirs; R fields whose resource does not exist are skipped and counted.
  * Usage: java GenPublicXml.java R.java out/values/public.xml resDir...
  */
 public class GenPublicXml {
@@ -27,7 +27,7 @@ public class GenPublicXml {
       if (type == null || type.equals("styleable") || !f.find()) continue;
       long id = f.group(2).startsWith("0x") ? Long.parseLong(f.group(2).substring(2), 16) : Long.parseLong(f.group(2));
       String real = names.get(type + "/" + f.group(1));
-      if (real == null) { System.err.println("GenPublicXml: no resource for R." + type + "." + f.group(1) + ", not pinned"); skipped++; continue; }
+      if (real == null) { skipped++; continue; }
       // aapt 1 checks <public> before it has seen the @+id/ of layouts and menus: declare ids here too
       if (type.equals("id")) out.append(String.format("  <item type=\"id\" name=\"%s\"/>%n", real));
       out.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, real, id));
