@@ -24,5 +24,6 @@ class ResourcesTest : AppTest() {
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, FrameLayout(app), false)
         }
+        listOf(R.layout.activity_videos, R.layout.fragment_promotional).forEach { inflater.inflate(it, FrameLayout(app), false) }
     }
 }
