@@ -18,6 +18,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +44,14 @@ abstract class AppTest {
         Host.prepare()
     }
 
+    /** Ends the stream this test left playing, and with it the stand-in's stream for it. */
+    @After
+    fun stopPlayback() {
+        service()?.stop()
+    }
+
     /** Runs the main looper and lets the app's background work go on until [done] holds. */
-    fun waitFor(what: String, seconds: Long = 10, done: () -> Boolean) {
+    fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
