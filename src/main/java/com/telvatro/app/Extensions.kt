@@ -43,8 +43,7 @@ fun String.retriveVideoFrameFromVideo(): Bitmap? {
 fun Bitmap.toFile(context: Context, nameFile: String): File {
     val filesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
     val imageFile = File.createTempFile(nameFile, ".png", filesDir)
-    val os = FileOutputStream(imageFile)
-    this.compress(Bitmap.CompressFormat.PNG, 100, os)
+    FileOutputStream(imageFile).use { os -> this.compress(Bitmap.CompressFormat.PNG, 100, os) }
     return imageFile
 }
 

@@ -65,14 +65,16 @@ abstract class AppTest {
 
     fun radio(id: Int): RadioModel = runBlocking { RetrofitSingleton.request.getRadio(id) }
 
-    /** MainActivity as station selection opens it for [id], with both stations. */
-    fun main(id: Int, model: RadioModel = radio(id), first: RadioModel = radio(571), second: RadioModel = radio(15)): ActivityController<MainActivity> {
+    /** MainActivity as station selection opens it for [id], with both stations; [drawn] lets its first frames pass. */
+    fun main(id: Int, model: RadioModel = radio(id), first: RadioModel = radio(571), second: RadioModel = radio(15),
+             drawn: Boolean = true): ActivityController<MainActivity> {
         PreferencesTelvaTro.setIdSelect(app, id)
         val intent = Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.RADIO_REMOTE, model)
             .putExtra(MainActivity.RADIO_REMOTE_1, first)
             .putExtra(MainActivity.RADIO_REMOTE_2, second)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        return if (drawn) controller.setup() else controller.create().start().postCreate(null).resume()
     }
 
     fun service(): RadioService? = RadioManager.getService()

@@ -11,6 +11,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -33,6 +34,18 @@ class ContentTest : AppTest() {
         activity.findViewById<View>(R.id.featuredCard).performClick()
         val detail = Robolectric.buildActivity(NoticiaDetalleActivity::class.java, nextStarted()).setup().get()
         assertEquals("Gran concierto de fin de año", detail.findViewById<TextView>(R.id.tituloDetalle).text.toString())
+    }
+
+    @Test
+    fun leavingTheNewsBeforeTheyArriveIsHarmless() {
+        val activity = main(571).get()
+        idle(600)
+        val news = NoticiasFragment()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, news).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(news).commitNow()
+        waitFor("the news answer") { Host.server.requests().any { it.endsWith("/noticia-app/571") } }
+        repeat(10) { idle(100); Thread.sleep(50) }
+        assertFalse(news.isAdded)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.activities.TvActivity
@@ -14,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,17 @@ class HomeTest : AppTest() {
         view.findViewById<View>(R.id.imageWebNewRadio).performClick()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is FragmentWeb)
+    }
+
+    @Test
+    fun aNewViewDoesNotAddToTheOldViewsCollectors() {
+        val fragment = home(571)
+        val manager = fragment.parentFragmentManager
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        val collectors = listOf(fragment, fragment.viewLifecycleOwner).sumOf { it.lifecycleScope.coroutineContext[Job]!!.children.count() }
+        assertEquals(4, collectors)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telvatro.app.multiradio.MultiradioSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class MultiStationTest : AppTest() {
@@ -41,6 +42,17 @@ class MultiStationTest : AppTest() {
         assertEquals(1, activity.currentIndex)
         assertEquals("https://stream.example/trorock/stream", service()!!.getStreamUrl())
         assertEquals("Tro Rock", activity.findViewById<TextView>(R.id.radioname).text.toString())
+    }
+
+    @Test
+    fun anOpenStationListClosesWhenTheSystemRecreatesTheScreen() {
+        val controller = main(15)
+        idle(400)
+        controller.get().findViewById<View>(R.id.radioname).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("MultiradioSheet"))
     }
 
     @Test

@@ -40,6 +40,30 @@ class PlaybackTest : AppTest() {
     }
 
     @Test
+    fun aStreamTheUserPausedStaysPausedOnReturn() {
+        val controller = main(571)
+        waitFor("the stream to play") { service()?.getStatus() == "PlaybackStatus_PLAYING" }
+        controller.get().findViewById<View>(R.id.btn_play_pause).performClick()
+        idle(200)
+        controller.pause().stop().start().resume()
+        idle(500)
+        assertEquals("PlaybackStatus_PAUSED", service()!!.getStatus())
+        assertEquals(R.drawable.boton_play, icon(controller.get().findViewById(R.id.btn_play_pause)))
+    }
+
+    @Test
+    fun thePlayersClockStopsWithTheScreen() {
+        val controller = main(571)
+        waitFor("the stream to play") { service()?.getStatus() == "PlaybackStatus_PLAYING" }
+        val clock = controller.get().findViewById<TextView>(R.id.txtCurrentTime)
+        waitFor("the clock to run") { clock.text.isNotEmpty() }
+        controller.pause().stop().destroy()
+        val shown = clock.text.toString()
+        idle(3000)
+        assertEquals(shown, clock.text.toString())
+    }
+
+    @Test
     fun theStreamTitleReachesTheLabelsAndReloadsLyricsAndHistory() {
         val activity = main(571).get()
         waitFor("now playing") { EventBus.getDefault().getStickyEvent(MetadataEvent::class.java) != null }

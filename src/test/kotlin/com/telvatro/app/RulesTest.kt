@@ -72,6 +72,21 @@ class RulesTest : AppTest() {
     }
 
     @Test
+    fun aPlayRequestAfterUnbindWaitsForTheNextConnection() {
+        val manager = RadioManager.with()
+        manager.bind(app)
+        idle()
+        val stopped = service()!!
+        manager.unbind(app)
+        manager.play("https://stream.example/trorock/stream")
+        assertFalse(stopped.isPlaying())
+        manager.bind(app)
+        idle()
+        assertEquals("https://stream.example/trorock/stream", service()!!.getStreamUrl())
+        assertTrue(manager.isPlaying())
+    }
+
+    @Test
     fun icyTitlesSplitIntoArtistAndSong() {
         assertEquals("Los Riff - Piedra y Camino", RadioService.streamTitle("StreamTitle='Los Riff - Piedra y Camino';StreamUrl='';\u0000\u0000"))
         assertNull(RadioService.streamTitle("StreamTitle='';"))

@@ -1,10 +1,13 @@
 package com.telvatro.app
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,9 +15,11 @@ import com.google.android.material.tabs.TabLayout
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.dialogs.DialogMain
 import com.telvatro.app.programa.ProgramaAdapter
+import com.telvatro.app.programa.ProgramaModel
 import com.telvatro.app.videos.VideosSheet
 import com.telvatro.stubs.Host
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -45,6 +50,19 @@ class ScreensTest : AppTest() {
         assertEquals(if (today >= 5) 5 else 6, adapter.itemCount)
         val onAir = list.rows()[adapter.index]
         assertEquals(View.VISIBLE, onAir.findViewById<View>(R.id.textOnLiveItemProg).visibility)
+    }
+
+    @Test
+    fun aRecycledProgrammeRowWithoutAPhotoShowsNoneOfTheOneBefore() {
+        val activity = main(571).get()
+        val adapter = ProgramaAdapter(arrayListOf(ProgramaModel(prog_foto = "img/slide1.png"), ProgramaModel()), activity, 0)
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        val image = holder.binding.imageItemTimeProg
+        adapter.onBindViewHolder(holder, 0)
+        waitFor("the programme's photo") { image.drawable?.let { shadowOf(it).createdFromResId != R.drawable.cover } == true }
+
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(R.drawable.cover, shadowOf(image.drawable).createdFromResId)
     }
 
     @Test
@@ -96,6 +114,17 @@ class ScreensTest : AppTest() {
     }
 
     @Test
+    fun theVideosSlideCollectorsDoNotPileUpAcrossStops() {
+        val controller = main(571)
+        open(controller.get(), R.id.menu_video)
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("VideosSheet") as VideosSheet
+        val videos = sheet.childFragmentManager.fragments.single()
+        controller.pause().stop().start().resume()
+        idle()
+        assertEquals(2, videos.lifecycleScope.coroutineContext[Job]!!.children.count())
+    }
+
+    @Test
     fun theStartUpPopupShowsThePanelsImageAndOpensItsLink() {
         val activity = main(571).get()
         ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -107,6 +136,16 @@ class ScreensTest : AppTest() {
         dialog.requireView().findViewById<View>(R.id.button_cerrar_dialog_main).performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(DialogMain.TAG))
+    }
+
+    @Test
+    fun thePopupWaitsWhileTheUserIsAway() {
+        val controller = main(571, drawn = false)
+        controller.pause().saveInstanceState(Bundle()).stop()
+        idle(1500)
+        controller.start().resume()
+        idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(DialogMain.TAG))
     }
 
     @Test

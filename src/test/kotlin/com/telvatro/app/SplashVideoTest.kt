@@ -1,6 +1,7 @@
 package com.telvatro.app
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.telvatro.app.Remote.RadioModel
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 class SplashVideoTest : AppTest() {
 
@@ -28,6 +30,18 @@ class SplashVideoTest : AppTest() {
         assertEquals(listOf(571, 15), stations.map { it.id })
         assertEquals(listOf("Radio Telva", "Tro Radios"), stations.map { it.radio_nombre })
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aNetworkOtherThanWifiOrCellularCountsAsOnline() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val ethernet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(ethernet).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+        shadowOf(ethernet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ethernet)
+        Robolectric.buildActivity(SplashVideo::class.java).setup()
+        waitFor("station selection") { shadowOf(app).peekNextStartedActivity() != null }
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test

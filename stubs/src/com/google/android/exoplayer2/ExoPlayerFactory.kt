@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2.11 (not served by any registry here): a player object whose
-// playWhenReady the home screen clears. It plays nothing.
+// playWhenReady the home screen clears before it releases it. It plays nothing.
 package com.google.android.exoplayer2
 
 import android.content.Context
@@ -11,4 +11,6 @@ object ExoPlayerFactory {
 
 class SimpleExoPlayer {
     var playWhenReady: Boolean = false
+
+    fun release() {}
 }

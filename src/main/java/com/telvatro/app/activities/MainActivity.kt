@@ -663,10 +663,11 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
             val radioName = radioModel!!.radio_nombre
             radioNameText?.text =  radioName
 
-            // radio_url must be non-null here. Example: "host/radio" becomes "host/radio/stream".
+            // radio_url must be non-null here. "host/radio", "host/radio/" and "host/radio/stream"
+            // all become "host/radio/stream".
             if (radioModel!!.radio_url!!.isNotEmpty()) {
 
-                var streamUrl = radioModel!!.radio_url + "/stream"
+                var streamUrl = radioModel!!.radio_url!!.removeSuffix("/stream").removeSuffix("/") + "/stream"
 
                 urlToPlay = streamUrl
 
@@ -859,12 +860,13 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
 
     /**
-     * Polls the player once a second on the main looper and reschedules itself unconditionally.
-     * Updates are skipped while the user drags (seekbarLoading).
+     * Polls the player once a second on the main looper and reschedules itself until the activity
+     * is destroyed. Updates are skipped while the user drags (seekbarLoading).
      */
     private fun executeSeekBar() {
         val interval = 1000L
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isDestroyed) return@postDelayed
             if (!seekbarLoading) {
                 var duration = radioManager!!.durationSongTime
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(duration)
@@ -1580,14 +1582,18 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
         radioManager?.bind(context)
 
+        // The stream the user paused stays paused; nothing below starts it again.
+        val userPaused = RadioManager.getService()
+            ?.let { it.getStatus() == "PlaybackStatus_PAUSED" && it.getStreamUrl() == urlToPlay } == true
+
         // Starts urlToPlay after 300 ms unless something is playing by then.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!isPlaying()) play()
+            if (!userPaused && !isPlaying()) play()
         }, 300)
 
         // This isPlaying() is read before the delay. When it is false, startResume also runs about
         // 10 ms later.
-        if (!isPlaying()) {
+        if (!userPaused && !isPlaying()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 startResume()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -2174,7 +2180,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         val drawable = ContextCompat.getDrawable(this, Tools.BACKGROUND_IMAGE_ID)
 
         constraintRegresar?.visibility = View.GONE
-        urlToPlay = if (radioModel!!.multiradio.isEmpty()) radioModel!!.radio_url + "/stream"
+        urlToPlay = if (radioModel!!.multiradio.isEmpty()) radioModel!!.radio_url!!.removeSuffix("/stream").removeSuffix("/") + "/stream"
                     else radioModel!!.multiradio[pos].multiradio_url
         podcast = null
         musica = null
@@ -2267,9 +2273,10 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
                 if (radioModel != null && radioModel!!.activar_popup) {
 
-                    DialogMain.newInstance(
+                    // The user may have left by now: the popup then shows on return.
+                    supportFragmentManager.beginTransaction().add(DialogMain.newInstance(
                         radioModel?.radio_menu_programas ?: ""
-                    ).show(supportFragmentManager, DialogMain.TAG)
+                    ), DialogMain.TAG).commitAllowingStateLoss()
                 }
             }
         }.start()

@@ -113,6 +113,8 @@ class SplashVideo : AppCompatActivity() {
             }
             addListener(object : android.animation.AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: android.animation.Animator) {
+                    // A recreated splash runs its own bar; this one's end must not navigate again.
+                    if (isDestroyed) return
 
                     canNavigate = true
                     goNext()
@@ -236,10 +238,10 @@ class SplashVideo : AppCompatActivity() {
         val activeNetwork = cm.activeNetwork ?: return false
         val capabilities = cm.getNetworkCapabilities(activeNetwork) ?: return false
 
-        // Only Wi-Fi or cellular count; a network with only another transport, such as ethernet,
-        // is reported as offline.
+        // Wi-Fi, cellular or any other network that offers internet, such as ethernet, counts.
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
     private fun showNoInternetDialog() {

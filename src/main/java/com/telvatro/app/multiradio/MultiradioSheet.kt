@@ -18,16 +18,22 @@ import com.telvatro.app.Remote.RadioModel
 
 /**
  * Bottom sheet listing the radios. A tap selects the radio and closes the sheet; a swipe selects
- * it and leaves the sheet open.
+ * it and leaves the sheet open. The system re-creates it without its list and callback, so such a
+ * copy closes; the station name opens it again.
  */
 class MultiradioSheet(
-    private val data: List<RadioModel.Multiradio>,
-    private val playingIndex: Int,
-    private val onSelect: (RadioModel.Multiradio) -> Unit
+    private val data: List<RadioModel.Multiradio> = emptyList(),
+    private val playingIndex: Int = -1,
+    private val onSelect: (RadioModel.Multiradio) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var adapter: MultiradioSheetAdapter? = null
     private var recyclerView: RecyclerView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -48,6 +48,9 @@ class MultiradioSheetAdapter(
 
         val badge: TextView =
             view.findViewById(R.id.txtBadge)
+
+        // The spin of the playing row, kept so a rebind can stop it.
+        var spin: ObjectAnimator? = null
     }
 
     override fun onCreateViewHolder(
@@ -99,10 +102,11 @@ class MultiradioSheetAdapter(
 
             holder.cardImage.animate().cancel()
             holder.cardImage.clearAnimation()
+            holder.spin?.cancel()
 
             // One full turn every 2.5 s, repeated without end. A null interpolator gives constant
             // speed, so the turns join without easing.
-            ObjectAnimator.ofFloat(
+            holder.spin = ObjectAnimator.ofFloat(
                 holder.cardImage,
                 "rotation",
                 0f,
@@ -126,6 +130,8 @@ class MultiradioSheetAdapter(
 
             holder.cardImage.animate().cancel()
             holder.cardImage.clearAnimation()
+            holder.spin?.cancel()
+            holder.spin = null
 
             holder.cardImage.rotation = 0f
         }

@@ -68,6 +68,8 @@ class NoticiasFragment : Fragment() {
                     call: Call<List<Noticia>>,
                     response: Response<List<Noticia>>
                 ) {
+                    // The user may have left the screen before the answer came.
+                    if (!isAdded) return
 
                     // An unsuccessful response or a null body leaves the featured card and the
                     // list as inflated.

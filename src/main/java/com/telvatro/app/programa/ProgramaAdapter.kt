@@ -45,6 +45,9 @@ class ProgramaAdapter(
             Glide.with(fragmentActivity)
                 .load(ServerSetting.url("https://media-host.example/panelradiotv/server/public/") + prog.prog_foto)
                 .into(holder.binding.imageItemTimeProg)
+        } else {
+            Glide.with(fragmentActivity).clear(holder.binding.imageItemTimeProg)
+            holder.binding.imageItemTimeProg.setImageResource(R.drawable.cover)
         }
 
         // ===== MARQUEE =====
@@ -56,6 +59,8 @@ class ProgramaAdapter(
         fun aplicarEstiloNormal() {
             holder.binding.cardBorder.animate().cancel()
             holder.binding.cardBorder.clearAnimation()
+            holder.pulse?.cancel()
+            holder.pulse = null
 
             // Restores every property the active style changes, so a reused holder does not keep
             // the highlighted look.
@@ -82,6 +87,7 @@ class ProgramaAdapter(
             // Cancelar animación previa (evita dobles)
             holder.binding.cardBorder.animate().cancel()
             holder.binding.cardBorder.clearAnimation()
+            holder.pulse?.cancel()
 
             // Animación: pulso suave (escala + alpha)
             val pulseAnim = ObjectAnimator.ofPropertyValuesHolder(
@@ -96,6 +102,7 @@ class ProgramaAdapter(
                 repeatCount = ObjectAnimator.INFINITE
             }
             pulseAnim.start()
+            holder.pulse = pulseAnim
 
             // Fondo del item con el color primario
             holder.binding.root.setBackgroundColor(
@@ -114,8 +121,9 @@ class ProgramaAdapter(
         if (index == position) aplicarEstiloActivo() else aplicarEstiloNormal()
 
         // ===== HORARIOS =====
+        holder.binding.textHoraItemProg.text = ""
         when (tipo) {
-            // A tipo outside 0..6 sets no schedule text.
+            // A tipo outside 0..6, or no schedule that day, leaves the text empty.
             0 -> prog.prog_horario_lu?.let { holder.binding.textHoraItemProg.text = it }
             1 -> prog.prog_horario_ma?.let { holder.binding.textHoraItemProg.text = it }
             2 -> prog.prog_horario_mi?.let { holder.binding.textHoraItemProg.text = it }
@@ -137,5 +145,7 @@ class ProgramaAdapter(
 
     inner class ProgramaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemProgramaBinding.bind(itemView)
+        // The pulse of a highlighted row, kept so a rebind can stop it.
+        var pulse: ObjectAnimator? = null
     }
 }

@@ -16,7 +16,7 @@ public class RadioManager {
 
     private static RadioManager instance = null;
     /**
-     * Static and assigned only on connect. Neither disconnect nor unbind clears it, so methods may
+     * Static, assigned on connect and cleared on unbind. A disconnect leaves it, so methods may
      * still reach a service from an earlier connection.
      */
     private static RadioService service;
@@ -170,6 +170,7 @@ public class RadioManager {
                 }
                 c.unbindService(serviceConnection);
                 c.stopService(new Intent(c, RadioService.class));
+                service = null;
                 serviceBound = false;
             } catch (IllegalArgumentException e) {
                 Log.printStackTrace(e);

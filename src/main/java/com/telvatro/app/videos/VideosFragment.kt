@@ -17,6 +17,7 @@ import com.telvatro.app.databinding.FragmentVideosBinding
 import com.telvatro.app.slides.SlideAdapter
 import com.telvatro.app.slides.SlideViewModel
 import com.telvatro.app.utilities.PreferencesTelvaTro
+import kotlinx.coroutines.cancelChildren
 
 class VideosFragment : Fragment() {
 
@@ -134,8 +135,15 @@ class VideosFragment : Fragment() {
     removeObservers()
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
   private fun removeObservers() {
     viewModel.videos.removeObservers(this)
     viewModel.error.removeObservers(this)
+    // The slide collectors were started in onStart; the next onStart starts them again.
+    lifecycleScope.coroutineContext.cancelChildren()
   }
 }

@@ -224,11 +224,13 @@ class InitFragment : Fragment() {
     }
 
     /**
-     * A player is created with each view, so playback is paused when that view is destroyed.
+     * A player is created with each view, so it is paused and released when that view is destroyed.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         simpleExoPlayer?.playWhenReady = false
+        simpleExoPlayer?.release()
+        simpleExoPlayer = null
     }
 
     fun whatsapp_link() {
@@ -245,17 +247,17 @@ class InitFragment : Fragment() {
 
     private fun flowScopes() {
         // launchWhenStarted suspends collection while the fragment is below STARTED, so UI updates
-        // stop while it is not visible.
-        lifecycleScope.launchWhenStarted {
+        // stop while it is not visible. The collectors end with the view they were started for.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             videoVM.videosFlow.collect(videoFlowCollector(this@InitFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             slideVM.indexSlide.collect(slideIndexCollector(this@InitFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             slideVM.slides.collect(slideCollector(this@InitFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             podcastVM.podcast.collect(object : FlowCollector<ResultData<ArrayList<PodcastModel>>> {
 
                 override suspend fun emit(data: ResultData<ArrayList<PodcastModel>>) {
