@@ -1575,9 +1575,9 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         updateWaveByVolume(getCurrentSystemVolumePercent())
 
         val context: Context = this@MainActivity
-        val idXmas = PreferencesTelvaTro.getIdSelect(context)
-        if (idXmas > 0) {
-            viewModel.getProgramas(idXmas)
+        val idSelect = PreferencesTelvaTro.getIdSelect(context)
+        if (idSelect > 0) {
+            viewModel.getProgramas(idSelect)
         }
 
         radioManager?.bind(context)

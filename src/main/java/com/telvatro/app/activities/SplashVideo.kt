@@ -37,7 +37,7 @@ class SplashVideo : AppCompatActivity() {
      */
     private var canNavigate: Boolean = false
 
-    private var contianer: ViewGroup? = null
+    private var container: ViewGroup? = null
     private var progressBar: ProgressBar? = null
     private var appName: TextView? = null
     private var ivSplashImage: ImageView? = null
@@ -81,7 +81,7 @@ class SplashVideo : AppCompatActivity() {
 
 
 
-        contianer?.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        container?.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         ivSplashImage?.visibility = View.INVISIBLE
         appName?.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class SplashVideo : AppCompatActivity() {
     }
 
     private fun findView() {
-        contianer = findViewById(R.id.container)
+        container = findViewById(R.id.container)
         appName = findViewById(R.id.appName)
         ivSplashImage = findViewById(R.id.ivSplashImage)
         progressBar = findViewById(R.id.progressBarHorizontal)
@@ -216,11 +216,11 @@ class SplashVideo : AppCompatActivity() {
         // Without data yet, nothing happens here; the Success branch calls goNext() again later.
         radiosData?.let { datosReales ->
 
-            askNotificationPermission(datosReales)
+            openSelectRadio(datosReales)
         }
     }
 
-    private fun askNotificationPermission(
+    private fun openSelectRadio(
         radioModels: Pair<RadioModel, RadioModel>,
     ) {
         SelectRadioActivity.start(this, radioModels)

@@ -44,11 +44,11 @@ class ContactosFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val getBundle = arguments
-        if (getBundle != null) {
+        val bundle = arguments
+        if (bundle != null) {
             // With no arguments, radioModel stays null and every entry below is hidden, because a
             // null field counts as empty.
-            radioModel = getBundle.getParcelable(RADIO)
+            radioModel = bundle.getParcelable(RADIO)
         }
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // MainActivity.

@@ -236,10 +236,10 @@ class InitFragment : Fragment() {
     fun whatsapp_link() {
         // Throws if the fragment was created without a RADIO argument.
         val url = "https://wa.me/" + radioModel!!.radio_whatsapp
-        openURl(url)
+        openUrl(url)
     }
 
-    fun openURl(url: String) {
+    fun openUrl(url: String) {
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
         startActivity(i)
