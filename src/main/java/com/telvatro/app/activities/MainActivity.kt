@@ -1392,7 +1392,6 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         var artist: String? = null
         var song: String? = null
         if (meta != null && meta.artist != null) {
-            val songArtist = meta.artist + " - " + meta.song
             artist = meta.artist
             song = meta.song
         }
@@ -1574,13 +1573,12 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         registerVolumeReceiver()
         updateWaveByVolume(getCurrentSystemVolumePercent())
 
-        val context: Context = this@MainActivity
-        val idSelect = PreferencesTelvaTro.getIdSelect(context)
+        val idSelect = PreferencesTelvaTro.getIdSelect(this)
         if (idSelect > 0) {
             viewModel.getProgramas(idSelect)
         }
 
-        radioManager?.bind(context)
+        radioManager?.bind(this)
 
         // The stream the user paused stays paused; nothing below starts it again.
         val userPaused = RadioManager.getService()
@@ -1707,8 +1705,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
      * only goes to the home screen, so playback continues.
      */
     fun exitDialog() {
-        val context: Context = this@MainActivity
-        val alertDialog = AlertDialog.Builder(context, R.style.CustomAlertDialog)
+        val alertDialog = AlertDialog.Builder(this, R.style.CustomAlertDialog)
                 .setIcon(R.mipmap.ic_launcher)
                 .setTitle(R.string.message2)
                 .setMessage(R.string.message)
@@ -1725,7 +1722,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         alertDialog.show()
 
         // getButton returns buttons only after show(), so the colours are applied afterwards.
-        val color1 = ContextCompat.getColor(context, R.color.colorPrimary)
+        val color1 = ContextCompat.getColor(this, R.color.colorPrimary)
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(color1)
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(color1)
         alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL)?.setTextColor(color1)
@@ -2176,8 +2173,6 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
         pause()
 
         binding.layoutBorromRadio.imageFondoRadioMain.setImageResource(Tools.BACKGROUND_IMAGE_ID)
-
-        val drawable = ContextCompat.getDrawable(this, Tools.BACKGROUND_IMAGE_ID)
 
         constraintRegresar?.visibility = View.GONE
         urlToPlay = if (radioModel!!.multiradio.isEmpty()) radioModel!!.radio_url!!.removeSuffix("/stream").removeSuffix("/") + "/stream"

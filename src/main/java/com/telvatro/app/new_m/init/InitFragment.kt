@@ -18,7 +18,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.Coil
-import coil.ImageLoader
 import coil.request.ImageRequest
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -85,10 +84,6 @@ class InitFragment : Fragment() {
             }
         }
         // Tapping a video stops the activity's service and finishes the activity.
-        adapterVideo = VideoInitAdapter {_ ->
-            (requireActivity() as MainActivity).stopService()
-            requireActivity().finish()}
-
         adapterVideo = VideoInitAdapter {_ ->
             (requireActivity() as MainActivity).stopService()
             requireActivity().finish()}
@@ -269,7 +264,6 @@ class InitFragment : Fragment() {
                         ResultData.None -> {
                         }
                         is ResultData.Success -> {
-                            val imageLoader = ImageLoader.Builder(requireContext()).build()
                             data.apply {
                                 // Reverses the received list in place before it reaches the
                                 // adapter, so podcasts show in the opposite order to the one
