@@ -695,7 +695,7 @@ class MainActivity : AppCompatActivity(),Tools.EventListener {
 
 
         // 1) Intentamos leer el extra
-        val pagerFrom = intent?.getIntExtra("PAGE", 0) ?: 0
+        val pagerFrom = intent?.getIntExtra(PAGE, 0) ?: 0
 
 // 2) Mapeamos la página recibida al item del menú
         val selectedMenuId = when (pagerFrom) {
